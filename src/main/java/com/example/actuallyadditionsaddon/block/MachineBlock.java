@@ -1,0 +1,46 @@
+package com.example.actuallyadditionsaddon.block;
+
+import com.example.actuallyadditionsaddon.blockentity.MachineBlockEntity;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * A machine's block: makes its block entity, opens its menu when used and ticks it on the server.
+ */
+public class MachineBlock extends Block implements EntityBlock {
+    private final Supplier<? extends BlockEntityType<? extends MachineBlockEntity>> type;
+
+    public MachineBlock(Supplier<? extends BlockEntityType<? extends MachineBlockEntity>> type) {
+        this.type = type;
+    }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return type.get().create(pos, state);
+    }
+
+    @Override
+    public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player) {
+        // The server opens the menu and writes the position that the client menu reads back.
+        if (!level.isClientSide && level.getBlockEntity(pos) instanceof MachineBlockEntity machine) {
+            player.openMenu(machine, buffer -> buffer.writeBlockPos(pos));
+        }
+        return InteractionResult.SUCCESS;
+    }
+
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return level.isClientSide ? null : (tickLevel, pos, tickState, blockEntity) -> ((MachineBlockEntity) blockEntity).serverTick();
+    }
+}

@@ -1,0 +1,138 @@
+package com.example.actuallyadditionsaddon.blockentity;
+
+import com.example.actuallyadditionsaddon.ModBlockEntities;
+import com.example.actuallyadditionsaddon.energy.GeneratorEnergyStorage;
+import com.example.actuallyadditionsaddon.menu.CompactBioReactorMenu;
+
+import de.ellpeck.actuallyadditions.mod.fluids.InitFluids;
+import de.ellpeck.actuallyadditions.mod.items.ActuallyItems;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.common.Tags;
+import net.neoforged.neoforge.energy.IEnergyStorage;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+
+/**
+ * Burns one item from each of its eight biomass slots (0-7) at a time, for 200 ticks less 10% per speed upgrade, and
+ * makes (unique types x 2)^2 RF a tick while they burn: x5 while its tank has the 10 mB of refined canola oil it
+ * burns that tick, x3 with an empowered canola seed in slot 8, x(1 + 0.25 per efficiency upgrade). It takes no items
+ * while its energy is full.
+ */
+public class CompactBioReactorBlockEntity extends MachineBlockEntity {
+    public static final int SEED_SLOT = 8;
+    public static final int OIL_PER_TICK = 10;
+
+    private static final List<Item> BASE_MOD_CROPS = List.of(ActuallyItems.CANOLA, ActuallyItems.CANOLA_SEEDS,
+        ActuallyItems.FLAX_SEEDS, ActuallyItems.RICE, ActuallyItems.RICE_SEEDS, ActuallyItems.COFFEE_BEANS);
+
+    private final FluidTank tank = new FluidTank(4_000, fluid -> fluid.is(InitFluids.REFINED_CANOLA_OIL));
+    private int diversity;
+    private int rfPerTick;
+
+    public CompactBioReactorBlockEntity(BlockPos pos, BlockState state) {
+        super(ModBlockEntities.COMPACT_BIO_REACTOR.get(), pos, state, 11, new GeneratorEnergyStorage(1_000_000, 20_000),
+            CompactBioReactorMenu::new);
+    }
+
+    /**
+     * Food, seeds, saplings and crops, the base mod's canola, flax, rice and coffee among them.
+     */
+    @Override
+    protected boolean isInput(int slot, ItemStack stack) {
+        if (slot == SEED_SLOT) {
+            return stack.is(ActuallyItems.EMPOWERED_CANOLA_SEED);
+        }
+        return stack.is(Tags.Items.FOODS) || stack.is(Tags.Items.SEEDS) || stack.is(ItemTags.SAPLINGS)
+            || stack.is(Tags.Items.CROPS) || BASE_MOD_CROPS.stream().anyMatch(stack::is);
+    }
+
+    public FluidTank getFluidTank() {
+        return tank;
+    }
+
+    @Override
+    protected void work() {
+        rfPerTick = 0;
+        if (progress <= 0) {
+            Set<Item> types = new HashSet<>();
+            for (int slot = 0; slot < SEED_SLOT && energy.getEnergyStored() < energy.getMaxEnergyStored(); slot++) {
+                types.add(items.extractItem(slot, 1, false).getItem());
+            }
+            types.remove(null);
+            diversity = types.size();
+            progress = maxProgress = diversity > 0 ? upgradedTime(200, 10) : 0;
+        }
+        if (progress > 0) {
+            progress--;
+            int multiplier = items.getStackInSlot(SEED_SLOT).isEmpty() ? 1 : 3;
+            if (tank.getFluidAmount() >= OIL_PER_TICK) {
+                tank.drain(OIL_PER_TICK, IFluidHandler.FluidAction.EXECUTE);
+                multiplier *= 5;
+            }
+            rfPerTick = (int) (4 * diversity * diversity * multiplier * (1 + 0.25 * efficiencyUpgrades()));
+            energy.addEnergy(rfPerTick);
+            setChanged();
+        }
+    }
+
+    @Override
+    protected Job findJob() {
+        return null;
+    }
+
+    @Override
+    protected void takeInputs() {
+    }
+
+    /**
+     * Sends energy to the energy handlers beside it, up to its extract rate a tick in all.
+     */
+    @Override
+    protected void pushOutput() {
+        int budget = energy.extractEnergy(Integer.MAX_VALUE, true);
+        for (Direction side : Direction.values()) {
+            IEnergyStorage target = neighbour(Capabilities.EnergyStorage.BLOCK, side);
+            if (target != null) {
+                int sent = target.receiveEnergy(budget, false);
+                energy.removeEnergy(sent);
+                budget -= sent;
+            }
+        }
+    }
+
+    @Override
+    protected int[] getData() {
+        int[] data = Arrays.copyOf(super.getData(), 9);
+        data[6] = diversity;
+        data[7] = rfPerTick;
+        data[8] = tank.getFluidAmount();
+        return data;
+    }
+
+    @Override
+    protected void saveAdditional(CompoundTag tag) {
+        super.saveAdditional(tag);
+        tag.put("Tank", tank.writeToNBT(new CompoundTag()));
+        tag.putInt("Diversity", diversity);
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag) {
+        super.loadAdditional(tag);
+        tank.readFromNBT(tag.getCompound("Tank"));
+        diversity = tag.getInt("Diversity");
+    }
+}

@@ -1,0 +1,109 @@
+package com.example.actuallyadditionsaddon.menu;
+
+import com.example.actuallyadditionsaddon.blockentity.MachineBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.SimpleContainerData;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.neoforged.neoforge.items.SlotItemHandler;
+
+/**
+ * What the three machine menus share: the machine's slots where its screen draws them, the player's inventory
+ * below, shift-click between the two, and the energy, auto flags and progress that the server sends.
+ */
+public abstract class MachineMenu<T extends MachineBlockEntity> extends AbstractContainerMenu {
+    protected final T blockEntity;
+    protected final ContainerData data;
+    private final int machineSlots;
+
+    /**
+     * The client's menu, on the block entity at the position the server wrote, fed by the server's data.
+     */
+    protected MachineMenu(MenuType<?> type, int containerId, Inventory inventory, FriendlyByteBuf extraData, int dataCount,
+            int... slotPositions) {
+        this(type, containerId, inventory, inventory.player.level().getBlockEntity(extraData.readBlockPos()),
+            new SimpleContainerData(dataCount), slotPositions);
+    }
+
+    /**
+     * slotPositions holds x and y of each machine slot in order; the last two are the upgrade slots.
+     */
+    @SuppressWarnings("unchecked")
+    protected MachineMenu(MenuType<?> type, int containerId, Inventory inventory, BlockEntity blockEntity, ContainerData data,
+            int... slotPositions) {
+        super(type, containerId);
+        this.blockEntity = (T) blockEntity;
+        this.data = data;
+        this.machineSlots = slotPositions.length / 2;
+        for (int slot = 0; slot < machineSlots; slot++) {
+            addSlot(new SlotItemHandler(this.blockEntity.getItemHandler(), slot, slotPositions[2 * slot], slotPositions[2 * slot + 1]));
+        }
+        // The three rows of the player's inventory, then the hotbar.
+        for (int slot = 9; slot < 45; slot++) {
+            addSlot(new Slot(inventory, slot % 36, 8 + slot % 9 * 18, slot < 36 ? 66 + slot / 9 * 18 : 142));
+        }
+        addDataSlots(data);
+    }
+
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        Slot slot = slots.get(index);
+        ItemStack stack = slot.getItem();
+        ItemStack original = stack.copy();
+        // Machine slots empty into the player's inventory; the player's items go to the machine slots that take them.
+        if (index < machineSlots ? !moveItemStackTo(stack, machineSlots, slots.size(), true) : !moveItemStackTo(stack, 0, machineSlots, false)) {
+            return ItemStack.EMPTY;
+        }
+        slot.set(stack);
+        return original;
+    }
+
+    @Override
+    public boolean stillValid(Player player) {
+        return player.canInteractWithBlock(getBlockPos(), 4.0);
+    }
+
+    public BlockPos getBlockPos() {
+        return blockEntity.getBlockPos();
+    }
+
+    public int getEnergy() {
+        return (data.get(0) & 0xFFFF) | (data.get(1) << 16);
+    }
+
+    public int getMaxEnergy() {
+        return blockEntity.getEnergyStorage().getMaxEnergyStored();
+    }
+
+    public int getScaledEnergy(int size) {
+        return (int) ((long) getEnergy() * size / getMaxEnergy());
+    }
+
+    public boolean isAutoInput() {
+        return data.get(2) != 0;
+    }
+
+    public boolean isAutoOutput() {
+        return data.get(3) != 0;
+    }
+
+    public int getScaledProgress(int size) {
+        return data.get(5) == 0 ? 0 : data.get(4) * size / data.get(5);
+    }
+
+    public int getSpeedUpgradeCount() {
+        return slots.get(machineSlots - 2).getItem().getCount();
+    }
+
+    public int getEfficiencyUpgradeCount() {
+        return slots.get(machineSlots - 1).getItem().getCount();
+    }
+}

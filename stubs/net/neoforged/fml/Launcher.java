@@ -1,0 +1,84 @@
+// Stand-in for the host loading the mod: finds the @Mod, @EventBusSubscriber and @JeiPlugin classes among the built
+// classes, constructs the mod with its bus, posts the registry and setup events, calls the JEI plugins, prints what registered.
+package net.neoforged.fml;
+
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.Consumer;
+import mezz.jei.api.*;
+import mezz.jei.api.registration.IRecipeRegistration;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+
+public final class Launcher implements IEventBus {
+    public static final List<String> REPORT = new ArrayList<>();
+    private final List<Map.Entry<Class<?>, Consumer<Object>>> listeners = new ArrayList<>();
+
+    public static void main(String[] args) throws Exception {
+        load();
+        REPORT.forEach(System.out::println);
+    }
+
+    /** Loads the mods once. */
+    @SuppressWarnings("unchecked")
+    public static synchronized void load() throws Exception {
+        if (!REPORT.isEmpty()) return;
+        Path root = Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        Launcher bus = new Launcher();
+        List<Class<?>> jeiPlugins = new ArrayList<>();
+        for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
+            String name = root.relativize(file).toString().replace('/', '.');
+            Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, Launcher.class.getClassLoader());
+            Mod mod = type.getAnnotation(Mod.class);
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (mod != null) {
+                Component.LANG.putAll(new com.google.gson.Gson().fromJson(Files.readString(root.resolve("assets/" + mod.value() + "/lang/en_us.json")), Map.class));
+                type.getConstructor(IEventBus.class).newInstance(bus);
+            }
+            if (subscriber != null && subscriber.bus() == EventBusSubscriber.Bus.MOD) bus.register(type);
+            if (type.isAnnotationPresent(JeiPlugin.class)) jeiPlugins.add(type);
+        }
+        Registries.ALL.forEach(registry -> bus.post(registry).keySet().forEach(id -> REPORT.add(registry.name + ": " + id)));
+        Registries.CREATIVE_MODE_TAB.values().forEach(tab -> REPORT.add("tab \"" + tab.getDisplayName() + "\": " + tab.getDisplayItems()));
+        REPORT.addAll(bus.post(new RegisterCapabilitiesEvent()).registered);
+        bus.post(new RegisterPayloadHandlersEvent());
+        REPORT.add("payloads to server: " + RegisterPayloadHandlersEvent.TO_SERVER.keySet());
+        bus.post(new RegisterMenuScreensEvent());
+        RegisterMenuScreensEvent.SCREENS.keySet().forEach(type -> REPORT.add("screen for menu: " + Registries.MENU.getKey(type)));
+        bus.post(new EntityRenderersEvent.RegisterRenderers());
+        EntityRenderersEvent.BLOCK_ENTITY_RENDERERS.keySet().forEach(type -> REPORT.add("renderer for: " + Registries.BLOCK_ENTITY_TYPE.getKey(type)));
+        for (Class<?> type : jeiPlugins) {
+            ((IModPlugin) type.getConstructor().newInstance()).registerRecipes(new IRecipeRegistration() {
+                public <T> void addIngredientInfo(T ingredient, Class<T> ingredientType, Component... lines) {
+                    REPORT.add("jei info page: " + ingredient + ", " + lines.length + " lines");
+                }
+            });
+        }
+    }
+
+    public <T> void addListener(Class<T> eventType, Consumer<T> listener) {
+        listeners.add(Map.entry(eventType, event -> listener.accept(eventType.cast(event))));
+    }
+
+    public void register(Object target) {
+        for (var method : ((Class<?>) target).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) addListener(method.getParameterTypes()[0], event -> {
+                try {
+                    method.invoke(null, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+    }
+
+    public <T> T post(T event) {
+        listeners.stream().filter(listener -> listener.getKey().isInstance(event)).forEach(listener -> listener.getValue().accept(event));
+        return event;
+    }
+}
