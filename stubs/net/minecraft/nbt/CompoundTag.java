@@ -7,6 +7,4 @@ public class CompoundTag extends java.util.HashMap<String, Object> {
     public int getInt(String key) { return (int) getOrDefault(key, 0); }
     public void putBoolean(String key, boolean value) { put(key, value); }
     public boolean getBoolean(String key) { return (boolean) getOrDefault(key, false); }
-    public void putString(String key, String value) { put(key, value); }
-    public String getString(String key) { return (String) getOrDefault(key, ""); }
 }

@@ -6,18 +6,15 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.function.Consumer;
 import mezz.jei.api.*;
-import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 public final class Launcher implements IEventBus {
     public static final List<String> REPORT = new ArrayList<>();
-    private final List<Map.Entry<Class<?>, Consumer<Object>>> listeners = new ArrayList<>();
+    private final List<Consumer<Object>> listeners = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         load();
@@ -25,7 +22,6 @@ public final class Launcher implements IEventBus {
     }
 
     /** Loads the mods once. */
-    @SuppressWarnings("unchecked")
     public static synchronized void load() throws Exception {
         if (!REPORT.isEmpty()) return;
         Path root = Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -35,17 +31,17 @@ public final class Launcher implements IEventBus {
             String name = root.relativize(file).toString().replace('/', '.');
             Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, Launcher.class.getClassLoader());
             Mod mod = type.getAnnotation(Mod.class);
-            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (mod != null) {
-                Component.LANG.putAll(new com.google.gson.Gson().fromJson(Files.readString(root.resolve("assets/" + mod.value() + "/lang/en_us.json")), Map.class));
+                net.minecraft.network.chat.Component.LANG.putAll(new com.google.gson.Gson().fromJson(Files.readString(root.resolve("assets/" + mod.value() + "/lang/en_us.json")), Map.class));
                 type.getConstructor(IEventBus.class).newInstance(bus);
             }
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && subscriber.bus() == EventBusSubscriber.Bus.MOD) bus.register(type);
             if (type.isAnnotationPresent(JeiPlugin.class)) jeiPlugins.add(type);
         }
         Registries.ALL.forEach(registry -> bus.post(registry).keySet().forEach(id -> REPORT.add(registry.name + ": " + id)));
         Registries.CREATIVE_MODE_TAB.values().forEach(tab -> REPORT.add("tab \"" + tab.getDisplayName() + "\": " + tab.getDisplayItems()));
-        REPORT.addAll(bus.post(new RegisterCapabilitiesEvent()).registered);
+        REPORT.addAll(bus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent()).registered);
         bus.post(new RegisterPayloadHandlersEvent());
         REPORT.add("payloads to server: " + RegisterPayloadHandlersEvent.TO_SERVER.keySet());
         bus.post(new RegisterMenuScreensEvent());
@@ -53,16 +49,14 @@ public final class Launcher implements IEventBus {
         bus.post(new EntityRenderersEvent.RegisterRenderers());
         EntityRenderersEvent.BLOCK_ENTITY_RENDERERS.keySet().forEach(type -> REPORT.add("renderer for: " + Registries.BLOCK_ENTITY_TYPE.getKey(type)));
         for (Class<?> type : jeiPlugins) {
-            ((IModPlugin) type.getConstructor().newInstance()).registerRecipes(new IRecipeRegistration() {
-                public <T> void addIngredientInfo(T ingredient, Class<T> ingredientType, Component... lines) {
-                    REPORT.add("jei info page: " + ingredient + ", " + lines.length + " lines");
-                }
-            });
+            ((IModPlugin) type.getConstructor().newInstance()).registerRecipes((ingredient, lines) -> REPORT.add("jei info page: " + ingredient + ", " + lines.length + " lines"));
         }
     }
 
     public <T> void addListener(Class<T> eventType, Consumer<T> listener) {
-        listeners.add(Map.entry(eventType, event -> listener.accept(eventType.cast(event))));
+        listeners.add(event -> {
+            if (eventType.isInstance(event)) listener.accept(eventType.cast(event));
+        });
     }
 
     public void register(Object target) {
@@ -78,7 +72,7 @@ public final class Launcher implements IEventBus {
     }
 
     public <T> T post(T event) {
-        listeners.stream().filter(listener -> listener.getKey().isInstance(event)).forEach(listener -> listener.getValue().accept(event));
+        listeners.forEach(listener -> listener.accept(event));
         return event;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for JEI's VanillaTypes; an ingredient type is its class here.
 package mezz.jei.api.constants;
 
-public final class VanillaTypes {
-    public static final Class<net.minecraft.world.item.ItemStack> ITEM_STACK = net.minecraft.world.item.ItemStack.class;
+public interface VanillaTypes {
+    Class<net.minecraft.world.item.ItemStack> ITEM_STACK = net.minecraft.world.item.ItemStack.class;
 }

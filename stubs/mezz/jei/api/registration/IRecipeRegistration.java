@@ -1,6 +1,10 @@
-// Stand-in for JEI's IRecipeRegistration.
+// Stand-in for JEI's IRecipeRegistration, which the launcher hands to each plugin.
 package mezz.jei.api.registration;
 
 public interface IRecipeRegistration {
-    <T> void addIngredientInfo(T ingredient, Class<T> ingredientType, net.minecraft.network.chat.Component... descriptions);
+    void addIngredientInfo(Object ingredient, net.minecraft.network.chat.Component... descriptions);
+
+    default <T> void addIngredientInfo(T ingredient, Class<T> ingredientType, net.minecraft.network.chat.Component... descriptions) {
+        addIngredientInfo(ingredient, descriptions);
+    }
 }

@@ -1,18 +1,13 @@
 // Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
-import java.util.List;
 import net.minecraft.core.Registry;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 
-public final class Registries {
-    public static final Registry<Block> BLOCK = new Registry<>("block");
-    public static final Registry<Item> ITEM = new Registry<>("item");
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type");
-    public static final Registry<MenuType<?>> MENU = new Registry<>("menu");
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>("creative_mode_tab");
-    public static final List<Registry<?>> ALL = List.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE, MENU, CREATIVE_MODE_TAB);
+public interface Registries {
+    Registry<net.minecraft.world.level.block.Block> BLOCK = new Registry<>("block");
+    Registry<net.minecraft.world.item.Item> ITEM = new Registry<>("item");
+    Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>("block_entity_type");
+    Registry<net.minecraft.world.inventory.MenuType<?>> MENU = new Registry<>("menu");
+    Registry<net.minecraft.world.item.CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>("creative_mode_tab");
+    java.util.List<Registry<?>> ALL = java.util.List.of(BLOCK, ITEM, BLOCK_ENTITY_TYPE, MENU, CREATIVE_MODE_TAB);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab.
+// Stand-in for Minecraft's CreativeModeTab, which is its own builder here.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -10,20 +10,16 @@ public class CreativeModeTab {
     private Component title;
     private BiConsumer<Object, Consumer<ItemLike>> items;
 
-    public static Builder builder() { return new Builder(); }
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+    public CreativeModeTab title(Component title) { this.title = title; return this; }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { return this; }
+    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<ItemLike>> items) { this.items = items; return this; }
+    public CreativeModeTab build() { return this; }
     public Component getDisplayName() { return title; }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> list = new ArrayList<>();
         items.accept(null, item -> list.add(new ItemStack(item)));
         return list;
-    }
-
-    public static class Builder {
-        private final CreativeModeTab tab = new CreativeModeTab();
-        public Builder title(Component title) { tab.title = title; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { return this; }
-        public Builder displayItems(BiConsumer<Object, Consumer<ItemLike>> items) { tab.items = items; return this; }
-        public CreativeModeTab build() { return tab; }
     }
 }

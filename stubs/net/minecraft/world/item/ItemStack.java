@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
@@ -17,10 +16,9 @@ public final class ItemStack {
     public void shrink(int amount) { count -= amount; }
     public int getMaxStackSize() { return 64; }
     public boolean is(Item other) { return !isEmpty() && item == other; }
-    public boolean is(TagKey<Item> tag) { return !isEmpty() && tag.values().contains(item); }
+    public boolean is(net.minecraft.tags.TagKey<Item> tag) { return !isEmpty() && tag.values().contains(item); }
     public ItemStack copy() { return copyWithCount(count); }
     public ItemStack copyWithCount(int newCount) { return new ItemStack(item, newCount); }
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.item == b.item; }
     public String toString() { return getCount() + " " + item; }
-
 }

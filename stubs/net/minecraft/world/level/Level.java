@@ -2,12 +2,10 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
     public final boolean isClientSide;
@@ -19,7 +17,7 @@ public class Level {
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public RecipeManager getRecipeManager() { return recipeManager; }
 
-    public void setBlockAndUpdate(BlockPos pos, BlockState state) {
+    public void setBlockAndUpdate(BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
         blockEntities.put(pos, ((EntityBlock) state.getBlock()).newBlockEntity(pos, state));
         blockEntities.get(pos).setLevel(this);
     }
@@ -30,13 +28,12 @@ public class Level {
     }
 
     /** One server tick: each block entity's ticker runs, then the client player's open menu gets its changes. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         for (BlockEntity entity : List.copyOf(blockEntities.values())) {
             BlockEntityTicker ticker = ((EntityBlock) entity.getBlockState().getBlock()).getTicker(this, entity.getBlockState(), (BlockEntityType) entity.getType());
             if (ticker != null) ticker.tick(this, entity.getBlockPos(), entity.getBlockState(), entity);
         }
-        var player = Minecraft.getInstance().player;
+        var player = net.minecraft.client.Minecraft.getInstance().player;
         if (player != null && player.containerMenu != null) player.containerMenu.broadcastChanges();
     }
 }

@@ -2,15 +2,13 @@
 package net.neoforged.neoforge.capabilities;
 
 import java.util.function.BiFunction;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.block.entity.*;
 
 public class RegisterCapabilitiesEvent {
     public final java.util.List<String> registered = new java.util.ArrayList<>();
 
-    @SuppressWarnings("unchecked")
     public <T, C, B extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<B> type, BiFunction<? super B, C, T> provider) {
         capability.providers().put(type, (BiFunction<BlockEntity, C, T>) provider);
-        registered.add("capability " + capability.name() + " on " + Registries.BLOCK_ENTITY_TYPE.getKey(type));
+        registered.add("capability " + capability.name() + " on " + net.minecraft.core.registries.Registries.BLOCK_ENTITY_TYPE.getKey(type));
     }
 }

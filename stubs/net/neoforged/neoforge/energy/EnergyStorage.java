@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's EnergyStorage.
 package net.neoforged.neoforge.energy;
 
-public class EnergyStorage implements IEnergyStorage {
+public class EnergyStorage {
     protected int energy, capacity, maxReceive, maxExtract;
 
     public EnergyStorage(int capacity, int maxReceive, int maxExtract) { this.capacity = capacity; this.maxReceive = maxReceive; this.maxExtract = maxExtract; }

@@ -5,7 +5,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class ItemHandlerHelper {
     /** Puts as much of the stack as fits into the handler's slots in order; returns what is left. */
-    public static ItemStack insertItem(IItemHandler destination, ItemStack stack, boolean simulate) {
+    public static ItemStack insertItem(ItemStackHandler destination, ItemStack stack, boolean simulate) {
         for (int slot = 0; slot < destination.getSlots(); slot++) stack = destination.insertItem(slot, stack, simulate);
         return stack;
     }

@@ -4,7 +4,7 @@ package net.neoforged.neoforge.items;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
-public class ItemStackHandler implements IItemHandler {
+public class ItemStackHandler {
     private final ItemStack[] stacks;
 
     public ItemStackHandler(int size) { stacks = new ItemStack[size]; java.util.Arrays.fill(stacks, ItemStack.EMPTY); }

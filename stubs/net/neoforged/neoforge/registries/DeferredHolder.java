@@ -3,12 +3,12 @@ package net.neoforged.neoforge.registries;
 
 public class DeferredHolder<R, T extends R> implements java.util.function.Supplier<T> {
     final String id;
-    T value;
+    Object value;
 
     DeferredHolder(String id) { this.id = id; }
 
     public T get() {
         if (value == null) throw new IllegalStateException("Trying to access unbound value: " + id);
-        return value;
+        return (T) value;
     }
 }

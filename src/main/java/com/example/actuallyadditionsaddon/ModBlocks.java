@@ -5,12 +5,10 @@ import com.example.actuallyadditionsaddon.block.MachineBlock;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.*;
 
 /**
  * The three machine blocks, each with a block item of the same name in ModItems' register.
@@ -34,9 +32,6 @@ public class ModBlocks {
         return holder;
     }
 
-    /**
-     * Must be called with the mod event bus, like the other deferred registers.
-     */
     public static void register(IEventBus modEventBus) {
         BLOCKS.register(modEventBus);
     }

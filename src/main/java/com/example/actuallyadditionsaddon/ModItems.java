@@ -3,8 +3,7 @@ package com.example.actuallyadditionsaddon;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.*;
 
 /**
  * The two upgrades, which go in a machine's speed and efficiency slots; the machines' block items register here too.

@@ -1,15 +1,12 @@
 package com.example.actuallyadditionsaddon;
 
-import com.example.actuallyadditionsaddon.menu.AutomaticAtomicReconstructorMenu;
-import com.example.actuallyadditionsaddon.menu.CompactBioReactorMenu;
-import com.example.actuallyadditionsaddon.menu.CompactEmpowererMenu;
+import com.example.actuallyadditionsaddon.menu.*;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.*;
 
 /**
  * Menu types for the three machines; each client menu reads its block position from the buffer the server writes.

@@ -3,11 +3,7 @@ package de.ellpeck.actuallyadditions.mod.items;
 
 import net.minecraft.world.item.Item;
 
-public final class ActuallyItems {
-    public static final Item CANOLA = item(), CANOLA_SEEDS = item(), FLAX_SEEDS = item(), RICE = item(), RICE_SEEDS = item(),
-        COFFEE_BEANS = item(), EMPOWERED_CANOLA_SEED = item();
-
-    private static Item item() {
-        return new Item(new Item.Properties());
-    }
+public interface ActuallyItems {
+    Item CANOLA = new Item(null), CANOLA_SEEDS = new Item(null), FLAX_SEEDS = new Item(null), RICE = new Item(null), RICE_SEEDS = new Item(null),
+        COFFEE_BEANS = new Item(null), EMPOWERED_CANOLA_SEED = new Item(null);
 }

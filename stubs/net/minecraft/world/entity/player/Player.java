@@ -2,21 +2,19 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 
 public class Player {
     private final Level level;
     private final double x, y, z;
     public final Inventory inventory = new Inventory(this);
-    public AbstractContainerMenu containerMenu;
+    public net.minecraft.world.inventory.AbstractContainerMenu containerMenu;
 
     public Player(Level level, double x, double y, double z) { this.level = level; this.x = x; this.y = y; this.z = z; }
     public Level level() { return level; }
 
-    public boolean canInteractWithBlock(BlockPos pos, double distance) {
+    public boolean canInteractWithBlock(net.minecraft.core.BlockPos pos, double distance) {
         return Math.hypot(Math.hypot(x - pos.x() - 0.5, y - pos.y() - 0.5), z - pos.z() - 0.5) < 4.5 + distance;
     }
 

@@ -8,7 +8,6 @@ public class RecipeManager {
 
     public void replaceRecipes(Collection<RecipeHolder<?>> newRecipes) { recipes.clear(); recipes.addAll(newRecipes); }
 
-    @SuppressWarnings("unchecked")
     public <T> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
         return recipes.stream().filter(holder -> type.recipeClass().isInstance(holder.value())).map(holder -> (RecipeHolder<T>) holder).toList();
     }

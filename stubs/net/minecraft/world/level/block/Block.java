@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
@@ -13,6 +10,6 @@ public class Block implements ItemLike {
     private final BlockState defaultState = new BlockState(this);
     public BlockState defaultBlockState() { return defaultState; }
     public Item asItem() { return BlockItem.BY_BLOCK.get(this); }
-    public String getDescriptionId() { return "block." + Registries.BLOCK.getKey(this).replace(':', '.'); }
-    public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player) { return InteractionResult.PASS; }
+    public String getDescriptionId() { return "block." + net.minecraft.core.registries.Registries.BLOCK.getKey(this).replace(':', '.'); }
+    public InteractionResult useWithoutItem(BlockState state, Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player) { return InteractionResult.PASS; }
 }

@@ -7,7 +7,6 @@ import net.minecraft.world.inventory.*;
 public class RegisterMenuScreensEvent {
     public static final java.util.Map<MenuType<?>, ScreenConstructor<AbstractContainerMenu, ?>> SCREENS = new java.util.LinkedHashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <M extends AbstractContainerMenu, U extends AbstractContainerScreen<?>> void register(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
         SCREENS.put(type, (ScreenConstructor<AbstractContainerMenu, ?>) factory);
     }

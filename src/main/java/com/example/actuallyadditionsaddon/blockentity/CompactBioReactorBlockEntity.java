@@ -7,29 +7,22 @@ import com.example.actuallyadditionsaddon.menu.CompactBioReactorMenu;
 import de.ellpeck.actuallyadditions.mod.fluids.InitFluids;
 import de.ellpeck.actuallyadditions.mod.items.ActuallyItems;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.tags.ItemTags;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.common.Tags;
-import net.neoforged.neoforge.energy.IEnergyStorage;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 /**
- * Burns one item from each of its eight biomass slots (0-7) at a time, for 200 ticks less 10% per speed upgrade, and
- * makes (unique types x 2)^2 RF a tick while they burn: x5 while its tank has the 10 mB of refined canola oil it
- * burns that tick, x3 with an empowered canola seed in slot 8, x(1 + 0.25 per efficiency upgrade). It takes no items
- * while its energy is full.
+ * Burns one item from each of its eight biomass slots at a time, for 200 ticks less 10% per speed upgrade, making
+ * (unique types x 2)^2 RF a tick: x5 while its tank has the 10 mB of refined canola oil it burns that tick, x3 with an
+ * empowered canola seed in slot 8, x(1 + 0.25 per efficiency upgrade). It takes no items while its energy is full.
  */
 public class CompactBioReactorBlockEntity extends MachineBlockEntity {
     public static final int SEED_SLOT = 8;
@@ -47,9 +40,6 @@ public class CompactBioReactorBlockEntity extends MachineBlockEntity {
             CompactBioReactorMenu::new);
     }
 
-    /**
-     * Food, seeds, saplings and crops, the base mod's canola, flax, rice and coffee among them.
-     */
     @Override
     protected boolean isInput(int slot, ItemStack stack) {
         if (slot == SEED_SLOT) {
@@ -61,6 +51,15 @@ public class CompactBioReactorBlockEntity extends MachineBlockEntity {
 
     public FluidTank getFluidTank() {
         return tank;
+    }
+
+    @Override
+    protected Job findJob() {
+        return null;
+    }
+
+    @Override
+    protected void takeInputs() {
     }
 
     @Override
@@ -89,22 +88,10 @@ public class CompactBioReactorBlockEntity extends MachineBlockEntity {
     }
 
     @Override
-    protected Job findJob() {
-        return null;
-    }
-
-    @Override
-    protected void takeInputs() {
-    }
-
-    /**
-     * Sends energy to the energy handlers beside it, up to its extract rate a tick in all.
-     */
-    @Override
     protected void pushOutput() {
         int budget = energy.extractEnergy(Integer.MAX_VALUE, true);
         for (Direction side : Direction.values()) {
-            IEnergyStorage target = neighbour(Capabilities.EnergyStorage.BLOCK, side);
+            var target = neighbour(Capabilities.EnergyStorage.BLOCK, side);
             if (target != null) {
                 int sent = target.receiveEnergy(budget, false);
                 energy.removeEnergy(sent);

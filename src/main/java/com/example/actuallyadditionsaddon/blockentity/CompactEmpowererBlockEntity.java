@@ -5,8 +5,7 @@ import com.example.actuallyadditionsaddon.menu.CompactEmpowererMenu;
 
 import de.ellpeck.actuallyadditions.mod.crafting.ActuallyRecipes;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
@@ -39,9 +38,6 @@ public class CompactEmpowererBlockEntity extends MachineBlockEntity {
         return null;
     }
 
-    /**
-     * Whether each ingredient takes a different one of the stacks, whatever their order.
-     */
     private static boolean matchInAnyOrder(List<Ingredient> ingredients, List<ItemStack> stacks) {
         for (int i = 0; i < stacks.size() && !ingredients.isEmpty(); i++) {
             List<ItemStack> rest = new ArrayList<>(stacks);

@@ -3,33 +3,26 @@ package com.example.actuallyadditionsaddon.blockentity;
 import com.example.actuallyadditionsaddon.ModItems;
 import com.example.actuallyadditionsaddon.energy.GeneratorEnergyStorage;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.capabilities.BlockCapability;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.items.IItemHandler;
+import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
 /**
  * What the three machines share: one item handler whose last two slots take up to 8 speed and efficiency upgrades,
- * an energy buffer, the auto input and output flags, and the data their menus show. By default a machine runs
- * recipes, as the empowerer and the reconstructor do: while the inputs match and the result fits the output slot
- * (the one before the upgrades), progress runs for the recipe's time, less 20% per speed upgrade, and draws its
- * energy, less 15% per efficiency upgrade, in even slices; then the inputs are taken and the result added.
+ * an energy buffer, the auto flags and their menus' data. By default a machine runs recipes: while the inputs match
+ * and the result fits the output slot (before the upgrades), progress runs for the recipe's time less 20% per speed
+ * upgrade and draws its energy less 15% per efficiency upgrade; then the inputs are taken and the result added.
  */
-public abstract class MachineBlockEntity extends BlockEntity implements MenuProvider {
+public abstract class MachineBlockEntity extends BlockEntity implements MenuProvider, ContainerData {
     protected final ItemStackHandler items;
     protected final GeneratorEnergyStorage energy;
     private final MenuFactory menuFactory;
@@ -38,32 +31,10 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
     protected int progress;
     protected int maxProgress;
 
-    /**
-     * Menu data travels as 16-bit values, so energy goes as its low and high halves.
-     */
-    protected final ContainerData data = new ContainerData() {
-        @Override
-        public int get(int index) {
-            return getData()[index];
-        }
-
-        @Override
-        public void set(int index, int value) {
-        }
-
-        @Override
-        public int getCount() {
-            return getData().length;
-        }
-    };
-
     public interface MenuFactory {
         AbstractContainerMenu create(int containerId, Inventory inventory, BlockEntity blockEntity, ContainerData data);
     }
 
-    /**
-     * What the inputs make: the result, the energy it takes and its time before upgrades.
-     */
     protected record Job(ItemStack result, int energy, int time) {}
 
     protected MachineBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int slots, GeneratorEnergyStorage energy,
@@ -91,9 +62,6 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         };
     }
 
-    /**
-     * An energy buffer filled from outside, 1,000 RF a tick at most, and drawn on only by its machine.
-     */
     protected static GeneratorEnergyStorage consumerEnergy() {
         return new GeneratorEnergyStorage(100_000, 0) {
             @Override
@@ -107,14 +75,8 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         };
     }
 
-    /**
-     * Whether a slot before the upgrade slots takes this stack from outside.
-     */
     protected abstract boolean isInput(int slot, ItemStack stack);
 
-    /**
-     * The job the inputs match now, or null.
-     */
     protected abstract Job findJob();
 
     protected abstract void takeInputs();
@@ -138,15 +100,13 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
     }
 
     public void serverTick() {
-        if (autoInput) {
+        for (Direction side : Direction.values()) {
             // Takes from the item handlers on every side whatever this machine's slots accept.
-            for (Direction side : Direction.values()) {
-                IItemHandler source = neighbour(Capabilities.ItemHandler.BLOCK, side);
-                for (int slot = 0; source != null && slot < source.getSlots(); slot++) {
-                    ItemStack offered = source.extractItem(slot, 64, true);
-                    int accepted = offered.getCount() - ItemHandlerHelper.insertItem(items, offered, true).getCount();
-                    ItemHandlerHelper.insertItem(items, source.extractItem(slot, accepted, false), false);
-                }
+            var source = autoInput ? neighbour(Capabilities.ItemHandler.BLOCK, side) : null;
+            for (int slot = 0; source != null && slot < source.getSlots(); slot++) {
+                ItemStack offered = source.extractItem(slot, 64, true);
+                int accepted = offered.getCount() - ItemHandlerHelper.insertItem(items, offered, true).getCount();
+                ItemHandlerHelper.insertItem(items, source.extractItem(slot, accepted, false), false);
             }
         }
         work();
@@ -177,12 +137,9 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         }
     }
 
-    /**
-     * Puts the output into the item handlers beside the machine.
-     */
     protected void pushOutput() {
         for (Direction side : Direction.values()) {
-            IItemHandler target = neighbour(Capabilities.ItemHandler.BLOCK, side);
+            var target = neighbour(Capabilities.ItemHandler.BLOCK, side);
             if (target != null) {
                 int output = items.getSlots() - 3;
                 items.setStackInSlot(output, ItemHandlerHelper.insertItem(target, items.getStackInSlot(output), false));
@@ -190,9 +147,6 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         }
     }
 
-    /**
-     * The capability of the block on one side, asked from the face that touches this block.
-     */
     protected <T> T neighbour(BlockCapability<T, Direction> capability, Direction side) {
         return level.getCapability(capability, worldPosition.relative(side), side.getOpposite());
     }
@@ -201,9 +155,6 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         return items.getStackInSlot(items.getSlots() - 1).getCount();
     }
 
-    /**
-     * The base time less the given percentage per speed upgrade, never under one tick.
-     */
     protected int upgradedTime(int baseTime, int percentPerUpgrade) {
         return Math.max(1, baseTime * (100 - percentPerUpgrade * items.getStackInSlot(items.getSlots() - 2).getCount()) / 100);
     }
@@ -214,13 +165,27 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
     }
 
     @Override
+    public int get(int index) {
+        return getData()[index];
+    }
+
+    @Override
+    public void set(int index, int value) {
+    }
+
+    @Override
+    public int getCount() {
+        return getData().length;
+    }
+
+    @Override
     public Component getDisplayName() {
         return Component.translatable(getBlockState().getBlock().getDescriptionId());
     }
 
     @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
-        return menuFactory.create(containerId, inventory, this, data);
+        return menuFactory.create(containerId, inventory, this, this);
     }
 
     @Override

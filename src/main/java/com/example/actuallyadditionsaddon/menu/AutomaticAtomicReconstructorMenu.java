@@ -9,9 +9,6 @@ import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class AutomaticAtomicReconstructorMenu extends MachineMenu<AutomaticAtomicReconstructorBlockEntity> {
-    /**
-     * The input in the centre with the lens above it, the output, the upgrades.
-     */
     private static final int[] SLOTS = {80, 35, 80, 17, 132, 35, 10, 22, 10, 48};
 
     public AutomaticAtomicReconstructorMenu(int containerId, Inventory inventory, FriendlyByteBuf extraData) {

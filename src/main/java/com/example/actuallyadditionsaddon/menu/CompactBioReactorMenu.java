@@ -12,9 +12,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
  * Slots where CompactBioReactorScreen draws them; diversity, RF/t and the tank's level come from the server.
  */
 public class CompactBioReactorMenu extends MachineMenu<CompactBioReactorBlockEntity> {
-    /**
-     * Biomass in two rows of four, the empowered seed, the upgrades.
-     */
     private static final int[] SLOTS = {44, 18, 62, 18, 80, 18, 98, 18, 44, 36, 62, 36, 80, 36, 98, 36, 116, 52, 10, 22, 10, 48};
 
     public CompactBioReactorMenu(int containerId, Inventory inventory, FriendlyByteBuf extraData) {

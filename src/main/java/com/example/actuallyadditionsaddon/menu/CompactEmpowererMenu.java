@@ -9,9 +9,6 @@ import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class CompactEmpowererMenu extends MachineMenu<CompactEmpowererBlockEntity> {
-    /**
-     * The base in the centre, the modifiers above, right of, below and left of it, the output, the upgrades.
-     */
     private static final int[] SLOTS = {80, 35, 80, 17, 98, 35, 80, 53, 62, 35, 132, 35, 10, 22, 10, 48};
 
     public CompactEmpowererMenu(int containerId, Inventory inventory, FriendlyByteBuf extraData) {

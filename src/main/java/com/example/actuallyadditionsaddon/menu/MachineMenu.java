@@ -4,13 +4,8 @@ import com.example.actuallyadditionsaddon.blockentity.MachineBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ContainerData;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.inventory.SimpleContainerData;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.items.SlotItemHandler;
@@ -24,18 +19,12 @@ public abstract class MachineMenu<T extends MachineBlockEntity> extends Abstract
     protected final ContainerData data;
     private final int machineSlots;
 
-    /**
-     * The client's menu, on the block entity at the position the server wrote, fed by the server's data.
-     */
     protected MachineMenu(MenuType<?> type, int containerId, Inventory inventory, FriendlyByteBuf extraData, int dataCount,
             int... slotPositions) {
         this(type, containerId, inventory, inventory.player.level().getBlockEntity(extraData.readBlockPos()),
             new SimpleContainerData(dataCount), slotPositions);
     }
 
-    /**
-     * slotPositions holds x and y of each machine slot in order; the last two are the upgrade slots.
-     */
     @SuppressWarnings("unchecked")
     protected MachineMenu(MenuType<?> type, int containerId, Inventory inventory, BlockEntity blockEntity, ContainerData data,
             int... slotPositions) {

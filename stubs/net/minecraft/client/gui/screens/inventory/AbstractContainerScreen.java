@@ -3,9 +3,8 @@ package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
+public abstract class AbstractContainerScreen<T extends net.minecraft.world.inventory.AbstractContainerMenu> {
     protected final T menu;
     protected final Component title, playerInventoryTitle = Component.translatable("container.inventory");
     protected final GuiGraphics.Font font = new GuiGraphics.Font();
@@ -19,7 +18,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
     protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {}
     public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
     public T getMenu() { return menu; }
-    public int getGuiLeft() { return leftPos; }
-    public int getGuiTop() { return topPos; }
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { renderBg(guiGraphics, partialTick, mouseX, mouseY); renderLabels(guiGraphics, mouseX, mouseY); }
 }

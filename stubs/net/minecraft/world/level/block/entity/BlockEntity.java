@@ -3,24 +3,23 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockState blockState;
     protected final BlockPos worldPosition;
-    protected Level level;
+    protected net.minecraft.world.level.Level level;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
     public BlockEntityType<?> getType() { return type; }
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
-    public Level getLevel() { return level; }
-    public void setLevel(Level level) { this.level = level; }
+    public net.minecraft.world.level.Level getLevel() { return level; }
+    public void setLevel(net.minecraft.world.level.Level level) { this.level = level; }
     public void setChanged() {}
-    protected void saveAdditional(CompoundTag tag) {}
-    protected void loadAdditional(CompoundTag tag) {}
+    protected abstract void saveAdditional(CompoundTag tag);
+    protected abstract void loadAdditional(CompoundTag tag);
     public CompoundTag saveWithoutMetadata() { CompoundTag tag = new CompoundTag(); saveAdditional(tag); return tag; }
     public void loadWithComponents(CompoundTag tag) { loadAdditional(tag); }
 }

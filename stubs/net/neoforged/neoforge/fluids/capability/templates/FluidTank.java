@@ -3,9 +3,8 @@ package net.neoforged.neoforge.fluids.capability.templates;
 
 import net.minecraft.nbt.CompoundTag;
 import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 
-public class FluidTank implements IFluidHandler {
+public class FluidTank implements net.neoforged.neoforge.fluids.capability.IFluidHandler {
     private final int capacity;
     private final java.util.function.Predicate<FluidStack> validator;
     private FluidStack fluid = new FluidStack(null, 0);
