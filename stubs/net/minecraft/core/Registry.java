@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft registry: ids and values, in the order registered.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 public class Registry<T> extends java.util.LinkedHashMap<String, T> {

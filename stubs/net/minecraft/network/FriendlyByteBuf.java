@@ -8,8 +8,6 @@ public class FriendlyByteBuf {
     private int read;
     public void writeBoolean(boolean value) { bytes.put((byte) (value ? 1 : 0)); }
     public boolean readBoolean() { return bytes.get(read++) != 0; }
-    public void writeInt(int value) { bytes.putInt(value); }
-    public int readInt() { read += 4; return bytes.getInt(read - 4); }
-    public void writeBlockPos(BlockPos pos) { writeInt(pos.x()); writeInt(pos.y()); writeInt(pos.z()); }
-    public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
+    public void writeBlockPos(BlockPos pos) { bytes.putInt(pos.x()).putInt(pos.y()).putInt(pos.z()); }
+    public BlockPos readBlockPos() { return new BlockPos(bytes.getInt((read += 12) - 12), bytes.getInt(read - 8), bytes.getInt(read - 4)); }
 }

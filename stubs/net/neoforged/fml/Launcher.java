@@ -13,7 +13,7 @@ import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 public final class Launcher implements IEventBus {
-    public static final List<String> REPORT = new ArrayList<>();
+    public static final List<Object> REPORT = new ArrayList<>();
     private final List<Consumer<Object>> listeners = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
@@ -21,8 +21,7 @@ public final class Launcher implements IEventBus {
         REPORT.forEach(System.out::println);
     }
 
-    /** Loads the mods once. */
-    public static synchronized void load() throws Exception {
+    public static void load() throws Exception {
         if (!REPORT.isEmpty()) return;
         Path root = Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         Launcher bus = new Launcher();
@@ -30,32 +29,29 @@ public final class Launcher implements IEventBus {
         for (Path file : Files.walk(root).filter(path -> path.toString().endsWith(".class")).toList()) {
             String name = root.relativize(file).toString().replace('/', '.');
             Class<?> type = Class.forName(name.substring(0, name.length() - 6), false, Launcher.class.getClassLoader());
-            Mod mod = type.getAnnotation(Mod.class);
-            if (mod != null) {
-                net.minecraft.network.chat.Component.LANG.putAll(new com.google.gson.Gson().fromJson(Files.readString(root.resolve("assets/" + mod.value() + "/lang/en_us.json")), Map.class));
+            if (type.isAnnotationPresent(Mod.class)) {
+                String lang = Files.readString(root.resolve("assets/" + type.getAnnotation(Mod.class).value() + "/lang/en_us.json"));
+                net.minecraft.network.chat.Component.LANG.putAll(new com.google.gson.Gson().fromJson(lang, Map.class));
                 type.getConstructor(IEventBus.class).newInstance(bus);
             }
-            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && subscriber.bus() == EventBusSubscriber.Bus.MOD) bus.register(type);
+            if (type.isAnnotationPresent(EventBusSubscriber.class) && type.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD) bus.register(type);
             if (type.isAnnotationPresent(JeiPlugin.class)) jeiPlugins.add(type);
         }
-        Registries.ALL.forEach(registry -> bus.post(registry).keySet().forEach(id -> REPORT.add(registry.name + ": " + id)));
+        Registries.ALL.forEach(registry -> REPORT.add(registry.name + ": " + bus.post(registry).keySet()));
         Registries.CREATIVE_MODE_TAB.values().forEach(tab -> REPORT.add("tab \"" + tab.getDisplayName() + "\": " + tab.getDisplayItems()));
-        REPORT.addAll(bus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent()).registered);
+        REPORT.add("capabilities: " + bus.post(new net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent()).registered);
         bus.post(new RegisterPayloadHandlersEvent());
-        REPORT.add("payloads to server: " + RegisterPayloadHandlersEvent.TO_SERVER.keySet());
         bus.post(new RegisterMenuScreensEvent());
-        RegisterMenuScreensEvent.SCREENS.keySet().forEach(type -> REPORT.add("screen for menu: " + Registries.MENU.getKey(type)));
         bus.post(new EntityRenderersEvent.RegisterRenderers());
-        EntityRenderersEvent.BLOCK_ENTITY_RENDERERS.keySet().forEach(type -> REPORT.add("renderer for: " + Registries.BLOCK_ENTITY_TYPE.getKey(type)));
-        for (Class<?> type : jeiPlugins) {
-            ((IModPlugin) type.getConstructor().newInstance()).registerRecipes((ingredient, lines) -> REPORT.add("jei info page: " + ingredient + ", " + lines.length + " lines"));
-        }
+        REPORT.add("payloads to server: " + RegisterPayloadHandlersEvent.TO_SERVER.keySet());
+        REPORT.add("screens for menus: " + RegisterMenuScreensEvent.SCREENS.keySet().stream().map(Registries.MENU::getKey).toList());
+        REPORT.add("renderers for: " + EntityRenderersEvent.BLOCK_ENTITY_RENDERERS.keySet().stream().map(Registries.BLOCK_ENTITY_TYPE::getKey).toList());
+        for (Class<?> type : jeiPlugins) ((IModPlugin) type.getConstructor().newInstance()).registerRecipes((ingredient, lines) -> REPORT.add("jei info page: " + ingredient + ", " + lines.length + " lines"));
     }
 
     public <T> void addListener(Class<T> eventType, Consumer<T> listener) {
         listeners.add(event -> {
-            if (eventType.isInstance(event)) listener.accept(eventType.cast(event));
+            if (eventType.isInstance(event)) listener.accept((T) event);
         });
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for JEI's VanillaTypes; an ingredient type is its class here.
+// Stand-in for JEI's VanillaTypes.
 package mezz.jei.api.constants;
 
 public interface VanillaTypes {

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeRegistration, which the launcher hands to each plugin.
+// Stand-in for JEI's IRecipeRegistration.
 package mezz.jei.api.registration;
 
 public interface IRecipeRegistration {

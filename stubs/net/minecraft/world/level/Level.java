@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level, ticked by whoever runs it.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -27,7 +27,6 @@ public class Level {
         return provider == null ? null : provider.apply(blockEntities.get(pos), context);
     }
 
-    /** One server tick: each block entity's ticker runs, then the client player's open menu gets its changes. */
     public void tick() {
         for (BlockEntity entity : List.copyOf(blockEntities.values())) {
             BlockEntityTicker ticker = ((EntityBlock) entity.getBlockState().getBlock()).getTicker(this, entity.getBlockState(), (BlockEntityType) entity.getType());

@@ -3,7 +3,6 @@ package net.neoforged.bus.api;
 
 public interface IEventBus {
     <T> void addListener(Class<T> eventType, java.util.function.Consumer<T> listener);
-    /** Registers a class's static @SubscribeEvent methods. */
     void register(Object target);
     <T> T post(T event);
 }

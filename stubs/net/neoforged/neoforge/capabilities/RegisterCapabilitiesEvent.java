@@ -9,6 +9,6 @@ public class RegisterCapabilitiesEvent {
 
     public <T, C, B extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<B> type, BiFunction<? super B, C, T> provider) {
         capability.providers().put(type, (BiFunction<BlockEntity, C, T>) provider);
-        registered.add("capability " + capability.name() + " on " + net.minecraft.core.registries.Registries.BLOCK_ENTITY_TYPE.getKey(type));
+        registered.add(capability.name() + " on " + net.minecraft.core.registries.Registries.BLOCK_ENTITY_TYPE.getKey(type));
     }
 }

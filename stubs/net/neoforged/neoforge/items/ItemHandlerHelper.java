@@ -4,7 +4,6 @@ package net.neoforged.neoforge.items;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemHandlerHelper {
-    /** Puts as much of the stack as fits into the handler's slots in order; returns what is left. */
     public static ItemStack insertItem(ItemStackHandler destination, ItemStack stack, boolean simulate) {
         for (int slot = 0; slot < destination.getSlots(); slot++) stack = destination.insertItem(slot, stack, simulate);
         return stack;

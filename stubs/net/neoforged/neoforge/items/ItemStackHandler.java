@@ -1,19 +1,17 @@
 // Stand-in for NeoForge's ItemStackHandler.
 package net.neoforged.neoforge.items;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler {
     private final ItemStack[] stacks;
 
     public ItemStackHandler(int size) { stacks = new ItemStack[size]; java.util.Arrays.fill(stacks, ItemStack.EMPTY); }
-    public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; onContentsChanged(slot); }
+    public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
     public int getSlots() { return stacks.length; }
     public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
     public int getSlotLimit(int slot) { return 64; }
     public boolean isItemValid(int slot, ItemStack stack) { return true; }
-    protected void onContentsChanged(int slot) {}
 
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         int moved = Math.min(stack.getCount(), getSlotLimit(slot) - stacks[slot].getCount());
@@ -28,12 +26,4 @@ public class ItemStackHandler {
         if (!simulate && moved > 0) setStackInSlot(slot, held.copyWithCount(held.getCount() - moved));
         return held.copyWithCount(moved);
     }
-
-    public CompoundTag serializeNBT() {
-        CompoundTag tag = new CompoundTag();
-        tag.put("Items", java.util.List.of(stacks));
-        return tag;
-    }
-
-    public void deserializeNBT(CompoundTag tag) { ((java.util.List<?>) tag.get("Items")).toArray(stacks); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister; fills its holders when its registry is posted on the bus it was given.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;

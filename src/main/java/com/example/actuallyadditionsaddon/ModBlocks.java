@@ -10,9 +10,6 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.*;
 
-/**
- * The three machine blocks, each with a block item of the same name in ModItems' register.
- */
 public class ModBlocks {
     public static final DeferredRegister<Block> BLOCKS =
         DeferredRegister.create(Registries.BLOCK, "actuallyadditionsaddon");

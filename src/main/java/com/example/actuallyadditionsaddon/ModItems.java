@@ -5,9 +5,6 @@ import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.*;
 
-/**
- * The two upgrades, which go in a machine's speed and efficiency slots; the machines' block items register here too.
- */
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS =
         DeferredRegister.create(Registries.ITEM, "actuallyadditionsaddon");

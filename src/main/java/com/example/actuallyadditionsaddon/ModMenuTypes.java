@@ -8,9 +8,6 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.extensions.IMenuTypeExtension;
 import net.neoforged.neoforge.registries.*;
 
-/**
- * Menu types for the three machines; each client menu reads its block position from the buffer the server writes.
- */
 public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS =
         DeferredRegister.create(Registries.MENU, "actuallyadditionsaddon");

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer; keeps the stacks it is asked to draw.
+// Stand-in for Minecraft's ItemRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager; holds what a run or test puts in, as a data pack would.
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeType: the class of its recipes.
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public record RecipeType<T>(Class<T> recipeClass) {}

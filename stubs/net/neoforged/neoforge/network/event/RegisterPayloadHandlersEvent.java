@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterPayloadHandlersEvent, which is also its own registrar.
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent.
 package net.neoforged.neoforge.network.event;
 
 import java.util.function.BiConsumer;
@@ -7,7 +7,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class RegisterPayloadHandlersEvent {
-    /** What the server does with each payload type: decodes what the client encoded and hands it to its handler. */
     public static final java.util.Map<CustomPacketPayload.Type<?>, BiConsumer<CustomPacketPayload, IPayloadContext>> TO_SERVER = new java.util.LinkedHashMap<>();
 
     public RegisterPayloadHandlersEvent registrar(String version) { return this; }

@@ -12,13 +12,10 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A machine's block: makes its block entity, opens its menu when used and ticks it on the server.
- */
 public class MachineBlock extends Block implements EntityBlock {
-    private final Supplier<? extends BlockEntityType<? extends MachineBlockEntity>> type;
+    private final Supplier<? extends BlockEntityType<?>> type;
 
-    public MachineBlock(Supplier<? extends BlockEntityType<? extends MachineBlockEntity>> type) {
+    public MachineBlock(Supplier<? extends BlockEntityType<?>> type) {
         this.type = type;
     }
 
@@ -29,7 +26,6 @@ public class MachineBlock extends Block implements EntityBlock {
 
     @Override
     public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player) {
-        // The server opens the menu and writes the position that the client menu reads back.
         if (!level.isClientSide && level.getBlockEntity(pos) instanceof MachineBlockEntity machine) {
             player.openMenu(machine, buffer -> buffer.writeBlockPos(pos));
         }

@@ -10,10 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * An atomic reconstructor that converts its input slot's items instead of shooting them in the world, each in 100
- * ticks before speed upgrades. Slots: 0 the input, 1 an optional lens, 2 the output, 3 and 4 the upgrades.
- */
 public class AutomaticAtomicReconstructorBlockEntity extends MachineBlockEntity {
 
     public AutomaticAtomicReconstructorBlockEntity(BlockPos pos, BlockState state) {
@@ -26,13 +22,14 @@ public class AutomaticAtomicReconstructorBlockEntity extends MachineBlockEntity 
     }
 
     @Override
-    protected Job findJob() {
+    protected void work() {
         for (var recipe : level.getRecipeManager().getAllRecipesFor(ActuallyRecipes.LASER)) {
             if (recipe.value().input().test(items.getStackInSlot(0))) {
-                return new Job(recipe.value().output(), recipe.value().energy(), 100);
+                process(recipe.value().output(), recipe.value().energy(), 100);
+                return;
             }
         }
-        return null;
+        process(null, 0, 0);
     }
 
     @Override

@@ -10,7 +10,6 @@ import de.ellpeck.actuallyadditions.mod.items.ActuallyItems;
 import java.util.*;
 
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.BlockState;
@@ -20,9 +19,8 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 /**
- * Burns one item from each of its eight biomass slots at a time, for 200 ticks less 10% per speed upgrade, making
- * (unique types x 2)^2 RF a tick: x5 while its tank has the 10 mB of refined canola oil it burns that tick, x3 with an
- * empowered canola seed in slot 8, x(1 + 0.25 per efficiency upgrade). It takes no items while its energy is full.
+ * Burns an item from each biomass slot for 200 ticks (-10% per speed upgrade) making (types x 2)^2 RF/t; x5 while it
+ * burns 10 mB of oil a tick, x3 with the seed, x(1 + 0.25 per efficiency upgrade). Takes no items while energy is full.
  */
 public class CompactBioReactorBlockEntity extends MachineBlockEntity {
     public static final int SEED_SLOT = 8;
@@ -42,24 +40,12 @@ public class CompactBioReactorBlockEntity extends MachineBlockEntity {
 
     @Override
     protected boolean isInput(int slot, ItemStack stack) {
-        if (slot == SEED_SLOT) {
-            return stack.is(ActuallyItems.EMPOWERED_CANOLA_SEED);
-        }
-        return stack.is(Tags.Items.FOODS) || stack.is(Tags.Items.SEEDS) || stack.is(ItemTags.SAPLINGS)
-            || stack.is(Tags.Items.CROPS) || BASE_MOD_CROPS.stream().anyMatch(stack::is);
+        return slot == SEED_SLOT ? stack.is(ActuallyItems.EMPOWERED_CANOLA_SEED) : stack.is(Tags.Items.FOODS) || stack.is(Tags.Items.SEEDS)
+            || stack.is(ItemTags.SAPLINGS) || stack.is(Tags.Items.CROPS) || BASE_MOD_CROPS.contains(stack.getItem());
     }
 
     public FluidTank getFluidTank() {
         return tank;
-    }
-
-    @Override
-    protected Job findJob() {
-        return null;
-    }
-
-    @Override
-    protected void takeInputs() {
     }
 
     @Override
@@ -83,7 +69,6 @@ public class CompactBioReactorBlockEntity extends MachineBlockEntity {
             }
             rfPerTick = (int) (4 * diversity * diversity * multiplier * (1 + 0.25 * efficiencyUpgrades()));
             energy.addEnergy(rfPerTick);
-            setChanged();
         }
     }
 
@@ -107,19 +92,5 @@ public class CompactBioReactorBlockEntity extends MachineBlockEntity {
         data[7] = rfPerTick;
         data[8] = tank.getFluidAmount();
         return data;
-    }
-
-    @Override
-    protected void saveAdditional(CompoundTag tag) {
-        super.saveAdditional(tag);
-        tag.put("Tank", tank.writeToNBT(new CompoundTag()));
-        tag.putInt("Diversity", diversity);
-    }
-
-    @Override
-    protected void loadAdditional(CompoundTag tag) {
-        super.loadAdditional(tag);
-        tank.readFromNBT(tag.getCompound("Tank"));
-        diversity = tag.getInt("Diversity");
     }
 }

@@ -12,10 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The empowerer with its four display stands in one block. Slots: 0 the base item, 1-4 the modifiers, 5 the output,
- * 6 and 7 the upgrades.
- */
 public class CompactEmpowererBlockEntity extends MachineBlockEntity {
 
     public CompactEmpowererBlockEntity(BlockPos pos, BlockState state) {
@@ -28,14 +24,15 @@ public class CompactEmpowererBlockEntity extends MachineBlockEntity {
     }
 
     @Override
-    protected Job findJob() {
+    protected void work() {
         List<ItemStack> modifiers = List.of(items.getStackInSlot(1), items.getStackInSlot(2), items.getStackInSlot(3), items.getStackInSlot(4));
         for (var recipe : level.getRecipeManager().getAllRecipesFor(ActuallyRecipes.EMPOWERING)) {
             if (recipe.value().input().test(items.getStackInSlot(0)) && matchInAnyOrder(recipe.value().modifiers(), modifiers)) {
-                return new Job(recipe.value().output(), recipe.value().energy(), recipe.value().time());
+                process(recipe.value().output(), recipe.value().energy(), recipe.value().time());
+                return;
             }
         }
-        return null;
+        process(null, 0, 0);
     }
 
     private static boolean matchInAnyOrder(List<Ingredient> ingredients, List<ItemStack> stacks) {

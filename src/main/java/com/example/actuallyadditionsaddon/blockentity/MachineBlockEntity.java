@@ -4,7 +4,6 @@ import com.example.actuallyadditionsaddon.ModItems;
 import com.example.actuallyadditionsaddon.energy.GeneratorEnergyStorage;
 
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.*;
@@ -13,14 +12,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.capabilities.*;
-import net.neoforged.neoforge.items.ItemHandlerHelper;
-import net.neoforged.neoforge.items.ItemStackHandler;
+import net.neoforged.neoforge.items.*;
 
 /**
- * What the three machines share: one item handler whose last two slots take up to 8 speed and efficiency upgrades,
- * an energy buffer, the auto flags and their menus' data. By default a machine runs recipes: while the inputs match
- * and the result fits the output slot (before the upgrades), progress runs for the recipe's time less 20% per speed
- * upgrade and draws its energy less 15% per efficiency upgrade; then the inputs are taken and the result added.
+ * A machine: items whose last two slots take up to 8 speed and efficiency upgrades, energy and auto flags. By default
+ * it runs recipes: while they match and the result fits the output slot, it draws their energy (-15% per efficiency
+ * upgrade) over their time (-20% per speed upgrade), then takes the inputs and adds the result.
  */
 public abstract class MachineBlockEntity extends BlockEntity implements MenuProvider, ContainerData {
     protected final ItemStackHandler items;
@@ -35,19 +32,12 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         AbstractContainerMenu create(int containerId, Inventory inventory, BlockEntity blockEntity, ContainerData data);
     }
 
-    protected record Job(ItemStack result, int energy, int time) {}
-
     protected MachineBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int slots, GeneratorEnergyStorage energy,
             MenuFactory menuFactory) {
         super(type, pos, state);
         this.energy = energy;
         this.menuFactory = menuFactory;
         this.items = new ItemStackHandler(slots) {
-            @Override
-            protected void onContentsChanged(int slot) {
-                setChanged();
-            }
-
             @Override
             public boolean isItemValid(int slot, ItemStack stack) {
                 int upgradeSlot = slot - (getSlots() - 2);
@@ -66,10 +56,8 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         return new GeneratorEnergyStorage(100_000, 0) {
             @Override
             public int receiveEnergy(int amount, boolean simulate) {
-                int received = Math.max(0, Math.min(capacity - energy, Math.min(1_000, amount)));
-                if (!simulate) {
-                    addEnergy(received);
-                }
+                int received = Math.min(capacity - energy, Math.min(1_000, amount));
+                energy += simulate ? 0 : received;
                 return received;
             }
         };
@@ -77,9 +65,10 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
 
     protected abstract boolean isInput(int slot, ItemStack stack);
 
-    protected abstract Job findJob();
+    protected abstract void work();
 
-    protected abstract void takeInputs();
+    protected void takeInputs() {
+    }
 
     public ItemStackHandler getItemHandler() {
         return items;
@@ -91,17 +80,14 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
 
     public void toggleAutoInput() {
         autoInput = !autoInput;
-        setChanged();
     }
 
     public void toggleAutoOutput() {
         autoOutput = !autoOutput;
-        setChanged();
     }
 
     public void serverTick() {
         for (Direction side : Direction.values()) {
-            // Takes from the item handlers on every side whatever this machine's slots accept.
             var source = autoInput ? neighbour(Capabilities.ItemHandler.BLOCK, side) : null;
             for (int slot = 0; source != null && slot < source.getSlots(); slot++) {
                 ItemStack offered = source.extractItem(slot, 64, true);
@@ -115,24 +101,22 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         }
     }
 
-    protected void work() {
-        Job job = findJob();
+    protected void process(ItemStack result, int energyCost, int time) {
         ItemStack output = items.getStackInSlot(items.getSlots() - 3);
-        if (job == null || !output.isEmpty() && (!ItemStack.isSameItemSameComponents(output, job.result())
-                || output.getCount() + job.result().getCount() > output.getMaxStackSize())) {
+        if (result == null || !output.isEmpty() && (!ItemStack.isSameItemSameComponents(output, result)
+                || output.getCount() + result.getCount() > output.getMaxStackSize())) {
             progress = 0;
             return;
         }
-        maxProgress = upgradedTime(job.time(), 20);
-        long cost = Math.max(0, job.energy() * (100L - 15 * efficiencyUpgrades()) / 100);
+        maxProgress = upgradedTime(time, 20);
+        long cost = Math.max(0, energyCost * (100L - 15 * efficiencyUpgrades()) / 100);
         int slice = (int) (cost * (progress + 1) / maxProgress - cost * progress / maxProgress);
         if (energy.getEnergyStored() >= slice) {
             energy.removeEnergy(slice);
-            setChanged();
             if (++progress >= maxProgress) {
                 progress = 0;
                 takeInputs();
-                items.setStackInSlot(items.getSlots() - 3, job.result().copyWithCount(output.getCount() + job.result().getCount()));
+                items.setStackInSlot(items.getSlots() - 3, result.copyWithCount(output.getCount() + result.getCount()));
             }
         }
     }
@@ -186,25 +170,5 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
     @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
         return menuFactory.create(containerId, inventory, this, this);
-    }
-
-    @Override
-    protected void saveAdditional(CompoundTag tag) {
-        tag.put("Items", items.serializeNBT());
-        tag.putInt("Energy", energy.getEnergyStored());
-        tag.putBoolean("AutoInput", autoInput);
-        tag.putBoolean("AutoOutput", autoOutput);
-        tag.putInt("Progress", progress);
-        tag.putInt("MaxProgress", maxProgress);
-    }
-
-    @Override
-    protected void loadAdditional(CompoundTag tag) {
-        items.deserializeNBT(tag.getCompound("Items"));
-        energy.setEnergy(tag.getInt("Energy"));
-        autoInput = tag.getBoolean("AutoInput");
-        autoOutput = tag.getBoolean("AutoOutput");
-        progress = tag.getInt("Progress");
-        maxProgress = tag.getInt("MaxProgress");
     }
 }

@@ -8,9 +8,6 @@ import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.world.item.*;
 
-/**
- * Draws the biomass items above the bio reactor, in its 4 x 2 layout.
- */
 public class CompactBioReactorRenderer implements BlockEntityRenderer<CompactBioReactorBlockEntity> {
     private final ItemRenderer itemRenderer;
 

@@ -8,9 +8,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/**
- * Slots where CompactBioReactorScreen draws them; diversity, RF/t and the tank's level come from the server.
- */
 public class CompactBioReactorMenu extends MachineMenu<CompactBioReactorBlockEntity> {
     private static final int[] SLOTS = {44, 18, 62, 18, 80, 18, 98, 18, 44, 36, 62, 36, 80, 36, 98, 36, 116, 52, 10, 22, 10, 48};
 
@@ -47,6 +44,6 @@ public class CompactBioReactorMenu extends MachineMenu<CompactBioReactorBlockEnt
     }
 
     public boolean hasEmpoweredSeed() {
-        return slots.get(CompactBioReactorBlockEntity.SEED_SLOT).hasItem();
+        return !slots.get(CompactBioReactorBlockEntity.SEED_SLOT).getItem().isEmpty();
     }
 }

@@ -10,10 +10,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
-/**
- * What the three machine menus share: the machine's slots where its screen draws them, the player's inventory
- * below, shift-click between the two, and the energy, auto flags and progress that the server sends.
- */
 public abstract class MachineMenu<T extends MachineBlockEntity> extends AbstractContainerMenu {
     protected final T blockEntity;
     protected final ContainerData data;
@@ -25,7 +21,6 @@ public abstract class MachineMenu<T extends MachineBlockEntity> extends Abstract
             new SimpleContainerData(dataCount), slotPositions);
     }
 
-    @SuppressWarnings("unchecked")
     protected MachineMenu(MenuType<?> type, int containerId, Inventory inventory, BlockEntity blockEntity, ContainerData data,
             int... slotPositions) {
         super(type, containerId);
@@ -35,24 +30,12 @@ public abstract class MachineMenu<T extends MachineBlockEntity> extends Abstract
         for (int slot = 0; slot < machineSlots; slot++) {
             addSlot(new SlotItemHandler(this.blockEntity.getItemHandler(), slot, slotPositions[2 * slot], slotPositions[2 * slot + 1]));
         }
-        // The three rows of the player's inventory, then the hotbar.
-        for (int slot = 9; slot < 45; slot++) {
-            addSlot(new Slot(inventory, slot % 36, 8 + slot % 9 * 18, slot < 36 ? 66 + slot / 9 * 18 : 142));
-        }
         addDataSlots(data);
     }
 
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        ItemStack stack = slot.getItem();
-        ItemStack original = stack.copy();
-        // Machine slots empty into the player's inventory; the player's items go to the machine slots that take them.
-        if (index < machineSlots ? !moveItemStackTo(stack, machineSlots, slots.size(), true) : !moveItemStackTo(stack, 0, machineSlots, false)) {
-            return ItemStack.EMPTY;
-        }
-        slot.set(stack);
-        return original;
+        return ItemStack.EMPTY;
     }
 
     @Override

@@ -5,9 +5,6 @@ import com.example.actuallyadditionsaddon.menu.AutomaticAtomicReconstructorMenu;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-/**
- * The input with its optional lens above it, and the output on the right.
- */
 public class AutomaticAtomicReconstructorScreen extends MachineScreen<AutomaticAtomicReconstructorMenu> {
 
     public AutomaticAtomicReconstructorScreen(AutomaticAtomicReconstructorMenu menu, Inventory playerInventory, Component title) {

@@ -5,9 +5,6 @@ import com.example.actuallyadditionsaddon.menu.CompactEmpowererMenu;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-/**
- * The base item in the centre with the four modifiers around it, and the output on the right.
- */
 public class CompactEmpowererScreen extends MachineScreen<CompactEmpowererMenu> {
 
     public CompactEmpowererScreen(CompactEmpowererMenu menu, Inventory playerInventory, Component title) {

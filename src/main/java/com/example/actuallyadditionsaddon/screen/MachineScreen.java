@@ -14,8 +14,7 @@ import net.minecraft.world.inventory.Slot;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
- * What the three machine screens share, drawn with fills as the bio reactor's screen first drew it. By default the
- * machine panel holds a frame for each of the machine's own slots and a progress bar leading to the output.
+ * The machine screens' shared layout, drawn with fills; by default the machine's slots and a progress bar.
  */
 public class MachineScreen<T extends MachineMenu<?>> extends AbstractContainerScreen<T> {
 
@@ -108,9 +107,7 @@ public class MachineScreen<T extends MachineMenu<?>> extends AbstractContainerSc
     }
 
     protected void renderMachine(GuiGraphics guiGraphics, int x, int y) {
-        // The menu lists the machine's slots first; the last 38 are the upgrade slots, framed already, and the
-        // player's inventory.
-        for (Slot slot : menu.slots.subList(0, menu.slots.size() - 38)) {
+        for (Slot slot : menu.slots.subList(0, menu.slots.size() - 2)) {
             drawSlot(guiGraphics, x + slot.x - 1, y + slot.y - 1, false);
         }
         guiGraphics.fill(x + 116, y + 39, x + 130, y + 47, 0xFF555555);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen (and Screen).
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -17,6 +17,5 @@ public abstract class AbstractContainerScreen<T extends net.minecraft.world.inve
     protected abstract void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY);
     protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {}
     public boolean mouseClicked(double mouseX, double mouseY, int button) { return false; }
-    public T getMenu() { return menu; }
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { renderBg(guiGraphics, partialTick, mouseX, mouseY); renderLabels(guiGraphics, mouseX, mouseY); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
@@ -17,9 +16,4 @@ public abstract class BlockEntity {
     public BlockState getBlockState() { return blockState; }
     public net.minecraft.world.level.Level getLevel() { return level; }
     public void setLevel(net.minecraft.world.level.Level level) { this.level = level; }
-    public void setChanged() {}
-    protected abstract void saveAdditional(CompoundTag tag);
-    protected abstract void loadAdditional(CompoundTag tag);
-    public CompoundTag saveWithoutMetadata() { CompoundTag tag = new CompoundTag(); saveAdditional(tag); return tag; }
-    public void loadWithComponents(CompoundTag tag) { loadAdditional(tag); }
 }

@@ -7,9 +7,9 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public record BlockEntityType<T extends BlockEntity>(BiFunction<BlockPos, BlockState, ? extends T> factory) {
     public T create(BlockPos pos, BlockState state) { return factory.apply(pos, state); }
+    public BlockEntityType<T> build(Object dataType) { return this; }
 
-    public record Builder<T extends BlockEntity>(BiFunction<BlockPos, BlockState, ? extends T> factory) {
-        public static <T extends BlockEntity> Builder<T> of(BiFunction<BlockPos, BlockState, ? extends T> factory, Object... blocks) { return new Builder<>(factory); }
-        public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(factory); }
+    public interface Builder {
+        static <T extends BlockEntity> BlockEntityType<T> of(BiFunction<BlockPos, BlockState, ? extends T> factory, Object... blocks) { return new BlockEntityType<>(factory); }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's FluidTank.
 package net.neoforged.neoforge.fluids.capability.templates;
 
-import net.minecraft.nbt.CompoundTag;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 public class FluidTank implements net.neoforged.neoforge.fluids.capability.IFluidHandler {
@@ -19,16 +18,7 @@ public class FluidTank implements net.neoforged.neoforge.fluids.capability.IFlui
         return filled;
     }
 
-    public FluidStack drain(int maxDrain, FluidAction action) {
-        FluidStack drained = new FluidStack(fluid.getFluid(), Math.min(maxDrain, fluid.getAmount()));
-        if (action == FluidAction.EXECUTE) fluid = new FluidStack(fluid.getFluid(), fluid.getAmount() - drained.getAmount());
-        return drained;
+    public void drain(int maxDrain, FluidAction action) {
+        if (action == FluidAction.EXECUTE) fluid = new FluidStack(fluid.getFluid(), fluid.getAmount() - Math.min(maxDrain, fluid.getAmount()));
     }
-
-    public CompoundTag writeToNBT(CompoundTag tag) {
-        tag.put("Fluid", fluid);
-        return tag;
-    }
-
-    public void readFromNBT(CompoundTag tag) { fluid = (FluidStack) tag.get("Fluid"); }
 }
