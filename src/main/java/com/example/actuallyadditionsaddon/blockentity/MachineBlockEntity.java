@@ -15,8 +15,8 @@ import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.items.*;
 
 /**
- * A machine: items whose last two slots take up to 8 speed and efficiency upgrades, energy and auto flags. By default
- * it runs recipes: while they match and the result fits the output slot, it draws their energy (-15% per efficiency
+ * A machine: items whose last two slots take up to 8 speed and efficiency upgrades, energy and auto flags. Its process
+ * step runs recipes: while they match and the result fits the output slot, it draws their energy (-15% per efficiency
  * upgrade) over their time (-20% per speed upgrade), then takes the inputs and adds the result.
  */
 public abstract class MachineBlockEntity extends BlockEntity implements MenuProvider, ContainerData {
@@ -52,6 +52,7 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         };
     }
 
+    // Filled from outside, 1,000 RF a tick at most, and drawn on only by its machine.
     protected static GeneratorEnergyStorage consumerEnergy() {
         return new GeneratorEnergyStorage(100_000, 0) {
             @Override
@@ -143,6 +144,7 @@ public abstract class MachineBlockEntity extends BlockEntity implements MenuProv
         return Math.max(1, baseTime * (100 - percentPerUpgrade * items.getStackInSlot(items.getSlots() - 2).getCount()) / 100);
     }
 
+    // Menu data travels as 16-bit values, so energy goes as its low and high halves.
     protected int[] getData() {
         int stored = energy.getEnergyStored();
         return new int[] {stored & 0xFFFF, stored >>> 16, autoInput ? 1 : 0, autoOutput ? 1 : 0, progress, maxProgress};
