@@ -1,9 +1,6 @@
 package com.example.actuallyadditionsaddon;
 
 import com.example.actuallyadditionsaddon.client.CompactBioReactorRenderer;
-import com.example.actuallyadditionsaddon.menu.AutomaticAtomicReconstructorMenu;
-import com.example.actuallyadditionsaddon.menu.CompactBioReactorMenu;
-import com.example.actuallyadditionsaddon.menu.CompactEmpowererMenu;
 import com.example.actuallyadditionsaddon.screen.AutomaticAtomicReconstructorScreen;
 import com.example.actuallyadditionsaddon.screen.CompactBioReactorScreen;
 import com.example.actuallyadditionsaddon.screen.CompactEmpowererScreen;
@@ -22,19 +19,19 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 public class ClientSetup {
 
     /**
-     * Each menu type gets exactly one screen factory; the casts hold because each factory is
-     * registered against the menu type that builds that menu class.
+     * Each menu type gets exactly one screen factory, registered against the menu type that builds
+     * that screen's menu class.
      */
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
         event.register(ModMenuTypes.COMPACT_EMPOWERER_MENU.get(), (menu, inventory, title) ->
-            new CompactEmpowererScreen((CompactEmpowererMenu) menu, inventory, title));
+            new CompactEmpowererScreen(menu, inventory, title));
 
         event.register(ModMenuTypes.AUTOMATIC_ATOMIC_RECONSTRUCTOR_MENU.get(), (menu, inventory, title) ->
-            new AutomaticAtomicReconstructorScreen((AutomaticAtomicReconstructorMenu) menu, inventory, title));
+            new AutomaticAtomicReconstructorScreen(menu, inventory, title));
 
         event.register(ModMenuTypes.COMPACT_BIO_REACTOR_MENU.get(), (menu, inventory, title) ->
-            new CompactBioReactorScreen((CompactBioReactorMenu) menu, inventory, title));
+            new CompactBioReactorScreen(menu, inventory, title));
     }
 
     /**
