@@ -11,7 +11,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -43,8 +42,7 @@ public record ToggleAutoSettingPayload(BlockPos pos, boolean isInput) implements
         // Network handlers run off the main thread, so level and block entity access is queued
         // onto the server thread.
         context.enqueueWork(() -> {
-            Player player = context.player();
-            if (player instanceof ServerPlayer serverPlayer) {
+            if (context.player() instanceof ServerPlayer serverPlayer) {
                 // The position comes from the client, so it is checked before use: unloaded chunks
                 // are not touched, and the player must be within reach of the block.
                 if (!serverPlayer.level().isLoaded(payload.pos())

@@ -143,8 +143,6 @@ public class CompactBioReactorScreen extends MachineScreen<CompactBioReactorMenu
             tooltip.add(Component.literal("§7Unique item types: §f" + diversity + "/8"));
 
             if (diversity > 0) {
-                // baseRF is read but not shown; the total line later calls getRFPerTick again.
-                int baseRF = menu.getRFPerTick();
                 // Base RF = (diversity * 2)²
                 int basePerTick = diversity * 2 * diversity * 2;
                 tooltip.add(Component.literal(""));
